@@ -1,0 +1,44 @@
+package de.renrono.cosmeticserver;
+
+import de.renrono.craftsnet.addon.Addon;
+import de.renrono.craftsnet.api.websocket.WebSocketClient;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Shares the cape of each WebSocket client with all of them.
+ */
+public class CosmeticSocket implements Addon.Route, Addon.Listener {
+
+    /**
+     * The clients that sent their mapping, each with that mapping.
+     */
+    public static final Map<WebSocketClient, ClientMapping> clients = new ConcurrentHashMap<>();
+
+    /**
+     * Stores a client's "UUID CAPE", then sends every mapping to every client.
+     */
+    @Override
+    public void onMessage(WebSocketClient client, String message) {
+        String[] parts = message.split(" ");
+        if (parts.length != 2) {
+            return;
+        }
+
+        clients.put(client, new ClientMapping(UUID.fromString(parts[0]), parts[1]));
+        for (WebSocketClient receiver : clients.keySet()) {
+            clients.values().forEach(mapping -> receiver.sendMessage(mapping.uuid() + " " + mapping.cape()));
+        }
+    }
+
+    /**
+     * Forgets a client that disconnected.
+     */
+    @Override
+    public void onDisconnect(WebSocketClient client) {
+        clients.remove(client);
+    }
+
+}
