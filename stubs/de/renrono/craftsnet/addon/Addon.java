@@ -1,11 +1,9 @@
-// Stand-in for CraftsNet: an addon's base, and a start serving its WebSockets with Javalin.
+// Stand-in for CraftsNet: an addon's base, and a start serving it with Javalin.
 package de.renrono.craftsnet.addon;
 
 import de.renrono.craftsnet.api.websocket.WebSocketClient;
 import io.javalin.Javalin;
 import io.javalin.websocket.WsContext;
-
-import java.util.ArrayList;
 
 /** An addon. */
 public abstract class Addon {
@@ -34,7 +32,7 @@ public abstract class Addon {
         }).start(Integer.parseInt(args[1]));
     }
 
-    public static class Registry<T> extends ArrayList<T> {
+    public static class Registry<T> extends java.util.ArrayList<T> {
         public void register(T handler) {
             this.add(handler);
         }
@@ -48,7 +46,7 @@ public abstract class Addon {
         void onDisconnect(WebSocketClient client);
     }
 
-    /** A connection's client; equal for one connection. */
+    /** A connection's client. */
     private record Client(WsContext context) implements WebSocketClient {
         public void sendMessage(String message) {
             this.context.send(message);

@@ -8,17 +8,17 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Shares the cape of each WebSocket client with all of them.
+ * Shares each client's cape with all clients.
  */
 public class CosmeticSocket implements Addon.Route, Addon.Listener {
 
     /**
-     * The clients that sent their mapping, each with that mapping.
+     * Each client's mapping.
      */
     public static final Map<WebSocketClient, ClientMapping> clients = new ConcurrentHashMap<>();
 
     /**
-     * Stores a client's "UUID CAPE", then sends every mapping to every client.
+     * Stores a client's "UUID CAPE" and sends all mappings to all clients.
      */
     @Override
     public void onMessage(WebSocketClient client, String message) {
@@ -29,7 +29,11 @@ public class CosmeticSocket implements Addon.Route, Addon.Listener {
 
         clients.put(client, new ClientMapping(UUID.fromString(parts[0]), parts[1]));
         for (WebSocketClient receiver : clients.keySet()) {
-            clients.values().forEach(mapping -> receiver.sendMessage(mapping.uuid() + " " + mapping.cape()));
+            try {
+                clients.values().forEach(mapping -> receiver.sendMessage(mapping.uuid() + " " + mapping.cape()));
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
         }
     }
 

@@ -17,7 +17,11 @@ public class HeartbeatThread implements Runnable {
         while (!Thread.currentThread().isInterrupted()) {
             try {
                 for (WebSocketClient client : CosmeticSocket.clients.keySet()) {
-                    client.sendMessage("ping");
+                    try {
+                        client.sendMessage("ping");
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
                 }
 
                 // Sleep for 15 seconds before sending the next heartbeat
@@ -26,8 +30,6 @@ public class HeartbeatThread implements Runnable {
                 // Restore the interrupt flag so the loop ends
                 Thread.currentThread().interrupt();
             } catch (Exception exception) {
-                // A failed send skips the remaining clients and the sleep, so the next round
-                // starts at once.
                 exception.printStackTrace();
             }
         }
